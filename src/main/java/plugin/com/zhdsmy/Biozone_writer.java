@@ -1,0 +1,69 @@
+package plugin.com.zhdsmy;
+
+import com.wedomo.halo.plugin.Pak;
+import com.wedomo.halo.plugin.PakString;
+import com.wedomo.halo.plugin.PakWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Vector;
+
+public class Biozone_writer implements PakWriter {
+    private static final String PLUGIN_NAME = "Biozone";
+
+    public void writePak(Pak pak, String sFileName) throws Exception {
+        writePak(pak, new FileOutputStream(sFileName));
+    }
+
+    public void writePak(Pak pak, OutputStream out) throws Exception {
+        ByteArrayOutputStream text_out = new ByteArrayOutputStream();
+        DataOutputStream pakstrout = new DataOutputStream(text_out);
+
+        //文本表数据块读取
+        Vector pakstrs = pak.getObjects();
+
+        // Break point 0 is the header saved by the reader; its length is not checked here.
+        byte[] head = (byte[]) pak.getBreakPoint(0);
+
+        pakstrout.write(head);
+
+
+        // block length: count field plus each string with its 2-byte length prefix
+        int stringsupplement = 2;
+        for (int j = 0; j < pakstrs.size(); j++) {
+            PakString paktext = (PakString) pakstrs.get(j);
+            // This counts standard UTF-8 bytes, while writeUTF writes modified UTF-8, so NUL or
+            // supplementary characters make the written length larger than this total.
+            stringsupplement += paktext.getText().getBytes("UTF-8").length + 2;
+        }
+
+        // writeShort keeps only the low 16 bits, so totals above 65535 wrap.
+        pakstrout.writeShort(stringsupplement);
+        pakstrout.writeShort(pakstrs.size());
+
+        for (int j = 0; j < pakstrs.size(); j++) {
+            PakString paktext = (PakString) pakstrs.get(j);
+            String text = paktext.getText();
+            pakstrout.writeUTF(text);
+        }
+
+        byte doc_end[] = (byte[]) pak.getBreakPoint(1);
+
+        pakstrout.write(doc_end);
+
+        pakstrout.close();
+        // Everything is buffered first and copied to out in one step; out itself is not closed
+        // here.
+        text_out.writeTo(out);
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public String getName() {
+        return PLUGIN_NAME;
+    }
+}
