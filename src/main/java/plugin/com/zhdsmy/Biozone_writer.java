@@ -30,14 +30,14 @@ public class Biozone_writer implements PakWriter {
         pakstrout.write(head);
 
 
-        // block length: count field plus each string with its 2-byte length prefix
+        // block length: count field plus each string as writeUTF writes it, with its 2-byte length prefix
+        DataOutputStream counted = new DataOutputStream(OutputStream.nullOutputStream());
         int stringsupplement = 2;
         for (int j = 0; j < pakstrs.size(); j++) {
             PakString paktext = (PakString) pakstrs.get(j);
-            // This counts standard UTF-8 bytes, while writeUTF writes modified UTF-8, so NUL or
-            // supplementary characters make the written length larger than this total.
-            stringsupplement += paktext.getText().getBytes("UTF-8").length + 2;
+            counted.writeUTF(paktext.getText());
         }
+        stringsupplement += counted.size();
 
         // writeShort keeps only the low 16 bits, so totals above 65535 wrap.
         pakstrout.writeShort(stringsupplement);

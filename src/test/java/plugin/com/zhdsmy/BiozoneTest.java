@@ -46,13 +46,13 @@ public class BiozoneTest {
     @Test
     public void writesTranslatedCopyWithItsBlockLength() throws Exception {
         Pak pak = readFileOf("Start", "生物区");
-        string(pak, 0).setText("Biozone 生物");
+        string(pak, 0).setText("Biozone 生物 \uD83D\uDE00");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new Biozone_writer().writePak(pak, out);
         byte[] written = out.toByteArray();
 
         Pak again = read(written);
-        assertEquals("Biozone 生物", string(again, 0).getText());
+        assertEquals("Biozone 生物 \uD83D\uDE00", string(again, 0).getText());
         assertEquals("生物区", string(again, 1).getText());
         assertArrayEquals(HEAD, (byte[]) again.getBreakPoint(0));
         assertArrayEquals(TAIL, (byte[]) again.getBreakPoint(1));
