@@ -5,7 +5,6 @@ import java.io.OutputStream;
 
 public interface PakWriter {
     void writePak(Pak pak, String fileName) throws Exception;
-
     void writePak(Pak pak, OutputStream out) throws Exception;
     String getDescription();
     String getName();
