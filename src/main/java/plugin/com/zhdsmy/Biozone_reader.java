@@ -21,7 +21,9 @@ public class Biozone_reader implements PakReader {
 
     public Pak readPak(String s) throws Exception {
         fileName = s;
-        return readPak(new FileInputStream(fileName));
+        try (FileInputStream in = new FileInputStream(fileName)) {
+            return readPak(in);
+        }
     }
 
     public Pak readPak(InputStream datain) throws Exception {

@@ -14,7 +14,9 @@ public class Biozone_writer implements PakWriter {
     private static final String PLUGIN_NAME = "Biozone";
 
     public void writePak(Pak pak, String sFileName) throws Exception {
-        writePak(pak, new FileOutputStream(sFileName));
+        try (FileOutputStream out = new FileOutputStream(sFileName)) {
+            writePak(pak, out);
+        }
     }
 
     public void writePak(Pak pak, OutputStream out) throws Exception {
