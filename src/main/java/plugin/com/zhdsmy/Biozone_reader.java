@@ -27,9 +27,7 @@ public class Biozone_reader implements PakReader {
     }
 
     public Pak readPak(InputStream datain) throws Exception {
-        Pak ret = null;
-
-        ret = new Pak();
+        Pak ret = new Pak();
 
         DataInputStream datainputstream = new DataInputStream(datain);
 
@@ -46,8 +44,7 @@ public class Biozone_reader implements PakReader {
         int stringquantity = datainputstream.readShort();
         for (int j = 0; j < stringquantity; j++) {
             // Each string is a 2-byte length followed by modified UTF-8, matching readUTF.
-            String texttemp = datainputstream.readUTF();
-            PakString paktext = new PakString(texttemp);
+            PakString paktext = new PakString(datainputstream.readUTF());
             paktext.setDescription(paktext.getText());
             ret.addObject(paktext);
         }
