@@ -34,15 +34,15 @@ public class Biozone_writer implements PakWriter {
 
         // block length: count field plus each string as writeUTF writes it, with its 2-byte length prefix
         DataOutputStream counted = new DataOutputStream(OutputStream.nullOutputStream());
-        int stringsupplement = 2;
+        int blockLength = 2;
         for (int j = 0; j < pakstrs.size(); j++) {
             PakString paktext = (PakString) pakstrs.get(j);
             counted.writeUTF(paktext.getText());
         }
-        stringsupplement += counted.size();
+        blockLength += counted.size();
 
         // writeShort keeps only the low 16 bits, so totals above 65535 wrap.
-        pakstrout.writeShort(stringsupplement);
+        pakstrout.writeShort(blockLength);
         pakstrout.writeShort(pakstrs.size());
 
         for (int j = 0; j < pakstrs.size(); j++) {
